@@ -29,9 +29,9 @@ import com.quaravel.shoppingguide.ui.widget.CleanableEditText;
 import com.quaravel.shoppingguide.ui.widget.dialog.CustomDialog;
 import com.quaravel.shoppingguide.util.common.KeyboardUtil;
 import com.quaravel.shoppingguide.util.common.KeywordUtil;
-import com.xckj.stat.sdk.b.i;
+import com.xckj.stat.sdk.agent.StatAgent;
 
-public class AllSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
+public class AllSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnLoadMoreListener,
         OnItemClickListener, AllSearchView {
 
     @Bind(R.id.nq)
@@ -124,7 +124,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
 
     }
 
@@ -163,22 +163,22 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (statEnabled) {
-            i.d();
+        if (isPageShowing) {
+            StatAgent.onPageEnd();
         }
         needsRefresh = false;
     }
 
     @Override
     protected void lazyLoad() {
-        if (visibleToUser && prepared) {
+        if (isVisibleToUser && isPrepared) {
             presenter.loadData();
         }
     }
@@ -194,17 +194,17 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
                 activity.finish();
             }
         });
-        prepared = true;
+        isPrepared = true;
         lazyLoad();
     }
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         checkPendingKeyword();
         needsRefresh = true;
-        i.b(logTag);
+        StatAgent.onPageStart(logTag);
     }
 
     @Override
@@ -213,19 +213,19 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         if (needsRefresh) {
             checkPendingKeyword();
         }
@@ -254,8 +254,8 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void onActivityCreated(Bundle outState) {
+        super.onActivityCreated(outState);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app475340.R;
 import com.quaravel.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -24,7 +24,7 @@ import com.quaravel.shoppingguide.page.search.presenter.ISearchPresenter;
 import com.quaravel.shoppingguide.page.search.presenter.SearchPresenter;
 import com.quaravel.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quaravel.shoppingguide.ui.widget.CleanableEditText;
-import com.quaravel.shoppingguide.util.input.InputMethodUtil;
+import com.quaravel.shoppingguide.util.common.KeyboardUtil;
 import com.xckj.stat.sdk.agent.StatAgent;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -33,7 +33,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  */
 
 public class DtkSearchFragment extends BaseFragment
-        implements b_2,
+        implements OnLoadMoreListener,
         OnItemClickListener, SearchFragmentView {
 
     private static String TAG = DtkSearchFragment.class.getSimpleName();
@@ -89,18 +89,18 @@ public class DtkSearchFragment extends BaseFragment
         Bundle args = new Bundle();
         args.putString("category_tag", category_tag);
         DtkSearchFragment fragment = new DtkSearchFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls every bound view field, so the view getters return null from here on.
         // Callers such as the back handler must check for null.
         ButterKnife.unbind(this);
@@ -112,12 +112,12 @@ public class DtkSearchFragment extends BaseFragment
     }
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -126,21 +126,21 @@ public class DtkSearchFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
 
         // TAG (the simple class name) is the page name reported to the stats agent.
         StatAgent.onPageStart(TAG);
     }
 
     @Override
-    protected void onFragmentVisible() {
-        super.onFragmentVisible();
+    protected void onVisible() {
+        super.onVisible();
         // The page-show event is sent only while isPageShowing is true, so making the fragment
         // visible by itself does not count as a show.
         if (isPageShowing) {
@@ -163,8 +163,8 @@ public class DtkSearchFragment extends BaseFragment
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         // Unlike lazyLoad, this path reloads every time it runs and ignores dataLoaded.
         presenter.refreshSearchData();
     }
@@ -178,7 +178,7 @@ public class DtkSearchFragment extends BaseFragment
                 // The edit field is null once the views are unbound, so the soft-input call is
                 // skipped then; the activity still finishes.
                 if (edtSearchKeyword != null) {
-                    InputMethodUtil.setSoftInput(edtSearchKeyword, 0);
+                    KeyboardUtil.hideSoftInput(edtSearchKeyword, 0);
                 }
                 activity.finish();
             }

@@ -24,6 +24,7 @@ import com.quaravel.shoppingguide.page.favorite.CollectView;
 import com.quaravel.shoppingguide.page.favorite.presenter.CollectPresenter;
 import com.quaravel.shoppingguide.page.favorite.presenter.CollectPresenterImpl;
 import com.quaravel.shoppingguide.page.personal.login.UserLoginActivity;
+import com.quaravel.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.quaravel.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.quaravel.shoppingguide.util.PageStatTracker;
 import com.quaravel.shoppingguide.util.common.LoginChecker;
@@ -107,12 +108,12 @@ public class IndexCollectFragment extends BaseChildFragment
     TextView btn_to_login;// 去登陆
 
     /**
-     * Recreated on every inflateContentView call, so a view rebuilt after onDestroyView gets a new
+     * Recreated on every initContentView call, so a view rebuilt after onDestroyView gets a new
      * adapter instance rather than the old one.
      */
-    protected d.h.b_2 adapter;
+    protected GoodsListAdapter adapter;
     /**
-     * Placeholder until initData sets the page title; onVisible reports whatever this holds to
+     * Placeholder until initView sets the page title; onVisible reports whatever this holds to
      * PageStatTracker.
      */
     private String title = "Title";
@@ -123,7 +124,7 @@ public class IndexCollectFragment extends BaseChildFragment
     private boolean loginChecked = false;
 
     /**
-     * Created in initPresenter; onVisible, initData and onRefresh call it without a null check, so
+     * Created in initPresenter; onVisible, initView and onRefresh call it without a null check, so
      * it must exist before any of them runs.
      */
     private CollectPresenter presenter;
@@ -154,7 +155,7 @@ public class IndexCollectFragment extends BaseChildFragment
         // Reload and tracking wait for isInitialized, since before that the presenter and the
         // bound views may not exist yet.
         if (isInitialized) {
-            // Same request code as onRefresh; initData uses 70002 for its first load.
+            // Same request code as onRefresh; initView uses 70002 for its first load.
             presenter.loadData(70001);
 
             Logger.debug("IndexPersonalFragment-onVisible->");
@@ -199,16 +200,16 @@ public class IndexCollectFragment extends BaseChildFragment
     }
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container only supplies layout params; the fragment
         // manager attaches the view itself.
-        contentView = inflater.inflate(R.layout.bf, container, false);
-        adapter = new d.h.b_2();
+        rootView = inflater.inflate(R.layout.bf, container, false);
+        adapter = new GoodsListAdapter();
     }
 
     @Override
-    protected void initData() {
-        // Must be set before prepareData below, which does nothing unless isPrepared is true.
+    protected void initView() {
+        // Must be set before lazyLoad below, which does nothing unless isPrepared is true.
         isPrepared = true;
         // Done here rather than earlier because mSwipeToLoadLayout is a bound view and is null
         // before binding.
@@ -220,17 +221,17 @@ public class IndexCollectFragment extends BaseChildFragment
         presenter.init();
 
         presenter.loadData(70002);
-        prepareData();
+        lazyLoad();
     }
 
     /**
      * 此处填写一些该Fragment在View显示之前需要准备的数据
      */
     @Override
-    protected void prepareData() {
-        if (isLoadEnabled && isPrepared) {
+    protected void lazyLoad() {
+        if (isVisibleToUser && isPrepared) {
             try {
-                isLoadEnabled = true;
+                isVisibleToUser = true;
 
             } catch (Exception e) {
                 Logger.error("IndexFragments-error-->" + e.toString());

@@ -208,7 +208,7 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
     private static HomePresenter presenter;
 
     /**
-     * Static getters expose views set in inflateViews. They return null before the first
+     * Static getters expose views set in initContentView. They return null before the first
      * inflation. Afterwards they return the views of the most recently inflated instance.
      */
     public static View getViewDivider() {
@@ -270,13 +270,13 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
             animImage.reset();
             // animImage must already hold an animation for the reset() above. On open, the deploy
             // click listener loads one first.
-            animImage = AnimationUtils.loadAnimation(hostActivity, R.anim.a4);
+            animImage = AnimationUtils.loadAnimation(linearOverlay.getContext(), R.anim.a4);
             imageArrow.startAnimation(animImage);
             // The overlay is made visible before the grid animation starts, so the animation plays
             // on a shown view.
             linearOverlay.setVisibility(View.VISIBLE);
             // GridView动画
-            animGrid = AnimationUtils.loadAnimation(hostActivity, R.anim.a1);
+            animGrid = AnimationUtils.loadAnimation(linearOverlay.getContext(), R.anim.a1);
             gridCategory.startAnimation(animGrid);
             textTitleHint.setVisibility(View.VISIBLE);
             menuState = 1;
@@ -284,11 +284,11 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
             relativeGridContainer.setVisibility(View.GONE);
         } else if (linearOverlay.isShown()) {
             animImage.reset();
-            animImage = AnimationUtils.loadAnimation(hostActivity, R.anim.a6);
+            animImage = AnimationUtils.loadAnimation(linearOverlay.getContext(), R.anim.a6);
             imageArrow.startAnimation(animImage);
-            animGrid = AnimationUtils.loadAnimation(hostActivity, R.anim.a0);
+            animGrid = AnimationUtils.loadAnimation(linearOverlay.getContext(), R.anim.a0);
             gridCategory.startAnimation(animGrid);
-            animHideGrid = AnimationUtils.loadAnimation(hostActivity, R.anim.y);
+            animHideGrid = AnimationUtils.loadAnimation(linearOverlay.getContext(), R.anim.y);
             // The listener is attached right after startAnimation. The animation only begins when
             // the view is next drawn, so onAnimationStart still reaches it.
             animGrid.setAnimationListener(new Animation.AnimationListener() {
@@ -316,8 +316,8 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
     }
 
     @Override
-    public void onResumeLog() {
-        super.onResumeLog();
+    public void onResume() {
+        super.onResume();
         Logger.debug("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -327,15 +327,15 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
     }
 
     @Override
-    protected void onPrepareData() {
+    protected void lazyLoad() {
 
     }
 
     @Override
-    protected void onVisibleFragment() {
-        super.onVisibleFragment();
+    protected void onVisible() {
+        super.onVisible();
         StatAgent.onPageStart(getClass().getSimpleName() + "_首页");
-        PageStatTracker.onPageShow(getContext(), "首页");
+        PageStatTracker.trackPage(getContext(), "首页");
         Logger.debug("IndexTodayNewsFragment_onVisible--START-->tab_today");
 
         if (visibilityListener != null) {
@@ -344,8 +344,8 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
     }
 
     @Override
-    protected void onInvisibleFragment() {
-        super.onInvisibleFragment();
+    protected void onInvisible() {
+        super.onInvisible();
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(false);
         }
@@ -362,9 +362,9 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Binding needs the root view that super.createView returns.
-        View rootView = super.createView(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Binding needs the root view that super.onCreateView returns.
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
         //绑定ButterKnife
         ButterKnife.bind(this, rootView);
         Logger.debug("IndexTodayNewsFragment_onCreateView---->");
@@ -382,12 +382,12 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
     }
 
     @Override
-    public void attachContext(Context context) {
-        super.attachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void handleNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         Logger.debug("IndexHomeFragment---onNewIntent--push--intent-->" + intent);
         String intentFromType = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean dataBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
@@ -406,7 +406,7 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
                 // Jumps to page 0 without animation, then hands the same intent to that page's
                 // fragment.
                 viewPager.setCurrentItem(0, false);
-                presenter.getPageFragment(0).handleNewIntent(intent);
+                presenter.getPageFragment(0).onNewIntent(intent);
             }
         }
     }
@@ -428,9 +428,9 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
 
     @SuppressWarnings("deprecation")
     @Override
-    protected void initTabs() {
+    protected void initView() {
         //添加顶部tab选中标签
-        tab.addView(LayoutInflater.from(getAttachedContext()).inflate(R.layout.gm, tab, false));
+        tab.addView(LayoutInflater.from(getContext()).inflate(R.layout.gm, tab, false));
         // The tab layout can only be found after the inflated layout has been added to tab.
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
         //设置字体大小
@@ -469,7 +469,7 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
             public void onClick(View v) {
                 // Loading the animation here guarantees toggleCategoryMenu's animImage.reset() has
                 // an object on the first open.
-                animImage = AnimationUtils.loadAnimation(hostActivity, R.anim.a4);
+                animImage = AnimationUtils.loadAnimation(activity, R.anim.a4);
                 imageArrow.setAnimation(animImage);
                 if (menuState == 0) {
                     // The grid is reloaded and its click listener re-attached on every open.
@@ -497,9 +497,9 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
             public void onPageSelected(int position) {
                 // Only page 0 gives the pinned pick label the bl color. Every other page uses aj.
                 if (position == 0) {
-                    tv_tab_pick.setTextColor(getAttachedContext().getResources().getColor(R.color.bl));
+                    tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.bl));
                 } else {
-                    tv_tab_pick.setTextColor(getAttachedContext().getResources().getColor(R.color.aj));
+                    tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.aj));
                 }
 
             }
@@ -517,11 +517,11 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //填充页面
         rootView = inflater.inflate(R.layout.bj, container, false);
         // These static fields are overwritten on each inflation. The static getters and
@@ -583,9 +583,9 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
     }
 
     @Override
-    public void onViewDestroyed() {
-        super.onViewDestroyed();
-        // Only the @Bind fields are cleared here. The static views from inflateViews keep their
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Only the @Bind fields are cleared here. The static views from initContentView keep their
         // references.
         ButterKnife.unbind(this);
         // Page id "-1" is set when this view goes away.
@@ -612,7 +612,7 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
 
     @Override
     public void onClick(View v) {
-        // Only the search bar and the footprint bar register this listener, in initTabs.
+        // Only the search bar and the footprint bar register this listener, in initView.
         switch (v.getId()) {
             // 搜索
             case R.id.qj:
@@ -632,7 +632,7 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
      */
     private void openSearch() {
         // The event id and label are the keys the StatAgent report is grouped under.
-        StatAgent.onEvent(hostActivity, "linear_click_index_to_search", "index_to_search");
+        StatAgent.onEvent(activity, "linear_click_index_to_search", "index_to_search");
         toggleCategoryMenu(false);
         presenter.toSearch();
     }
@@ -641,13 +641,13 @@ public class IndexHomeFragment extends BaseChildFragment implements HomeFragment
      * 点击足迹
      */
     private void openFootprint() {
-        StatAgent.onEvent(hostActivity, "linear_click_index_to_foot", "index_to_foot");
+        StatAgent.onEvent(activity, "linear_click_index_to_foot", "index_to_foot");
         toggleCategoryMenu(false);
         // The menu is closed above before the footprint page is opened, so the overlay is not left
         // open behind it.
         Intent intent = new Intent(getContext(), BrowseGoodsActivity.class);
 
-        hostActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -31,12 +31,12 @@ import com.quaravel.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.quaravel.shoppingguide.ui.widget.HackyViewPager;
 import com.quaravel.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.quaravel.shoppingguide.util.PageStatTracker;
-import com.quaravel.shoppingguide.util.log.Logger;
-import com.xckj.stat.sdk.b.i;
+import com.quaravel.shoppingguide.util.common.Logger;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * Views, presenter and appBarOffset are static. Every instance shares them, and the most recent
- * createRootView/initView/initPresenter overwrites them. The static getters return null until
+ * initContentView/initView/initPresenter overwrites them. The static getters return null until
  * initView has run.
  */
 public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, NineNewView {
@@ -98,23 +98,23 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     /**
-     * The tag is put under key "tag" in the Bundle that is passed to g.
+     * The tag is put under key "tag" in the Bundle that is passed to setArguments.
      */
     public static IndexNineNewFragment newInstance(String tag) {
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
      */
     @Override
     protected void lazyLoad() {
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null) {
                     presenter.loadData(70002);
@@ -142,21 +142,23 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        i.b(getClass().getSimpleName() + "_九块九");
-        PageStatTracker.trackPage(E_(), "9块9");
+        StatAgent.onPageStart(getClass().getSimpleName() + "_九块九");
+        PageStatTracker.trackPage(getContext(), "9块9");
 
     }
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (statStarted) {
-            i.d();
+        if (isPageShowing) {
+            StatAgent.onPageEnd();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     /**
@@ -166,15 +168,15 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
      */
     @Override
     public void onNewIntent(Intent intent) { //APP推送处理
-        Logger.log("IndexNineNewFragment---onNewIntent--push--intent-->" + intent);
+        Logger.debug("IndexNineNewFragment---onNewIntent--push--intent-->" + intent);
         //处理推送逻辑
         String intentFromType = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentDataBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
-        Logger.log("IndexNineNewFragment--onNewIntent-push-intent_from_type-->" + intentFromType);
+        Logger.debug("IndexNineNewFragment--onNewIntent-push-intent_from_type-->" + intentFromType);
         if (intentFromType != null && intentDataBean != null) {
             jumpUrl = intentDataBean.getUrl();
             hasPendingJump = true;
-            Logger.log("IndexNineNewFragment--onNewIntent-push-jumpPage-->" + jumpUrl);
+            Logger.debug("IndexNineNewFragment--onNewIntent-push-jumpPage-->" + jumpUrl);
             if (hasPendingJump) {
                 presenter.handleJump(jumpUrl);
                 hasPendingJump = false;
@@ -204,14 +206,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     /**
      * Order matters. The tab layout must be inflated into indicatorBase before it is looked up by
-     * id. swipeLayout and appBarLayout come from createRootView. isPrepared is set last, so
+     * id. swipeLayout and appBarLayout come from initContentView. isPrepared is set last, so
      * lazyLoad only loads after every view is wired.
      */
     @Override
     protected void initView() {
-        indicatorBase.addView(LayoutInflater.from(j()).inflate(R.layout.gp, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gp, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.bt);
-        tabLayout.setTabTextSizes(14.0F, 14.0F);
+        tabLayout.setTabTextSize(14.0F, 14.0F);
         tabLayout.setScrollOffset(5);
         swipeLayout.setOnRefreshListener(this);
         // Refresh starts disabled. The offset listener below re-enables it only while the app bar
@@ -222,7 +224,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         rightPanel = (LinearLayout) rootView.findViewById(R.id.m3);
         leftLabel = (TextView) rootView.findViewById(R.id.xg);
         rightLabel = (TextView) rootView.findViewById(R.id.xh);
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 appBarOffset = i;
@@ -248,19 +250,19 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
      * initView fails if this has not run first.
      */
     @Override
-    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bk, container, false);
         swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.vb);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.b7);
         appBarLayout = (AppBarLayout) rootView.findViewById(R.id.y);
     }
     @Override
-    public t getPageFragmentManager() {
-        return m();
+    public FragmentManager getPageFragmentManager() {
+        return getChildFragmentManager();
     }
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
     @Override
@@ -292,7 +294,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     }
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -1,0 +1,41 @@
+package com.quaravel.shoppingguide.ui.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+/**
+ * 分类页面Adapter：页面与标题一一对应，数据变化后页面全部重建
+ */
+public class PageFragmentAdapter extends FragmentStatePagerAdapter {
+    private final List<? extends Fragment> pages;
+    private final List<String> titles;
+
+    public PageFragmentAdapter(FragmentManager fm, List<? extends Fragment> pages, List<String> titles) {
+        super(fm);
+        this.pages = pages;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return pages.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}
