@@ -4,10 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
 
 import apiserver.ApiServer;
 
+import com.quaravel.shoppingguide.page.index.IndexActivity;
+
+import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
 
 /** 测试辅助：启动接口替身（端口与 api_base_url 一致），等待异步结果回到主线程 */
 public final class TestSupport {
@@ -19,6 +26,15 @@ public final class TestSupport {
         return server;
     }
 
+    public static IndexActivity startIndex() {
+        return Robolectric.buildActivity(IndexActivity.class).setup().get();
+    }
+
+    /** 主页面的第 i 个选项卡：0 首页，1 9块9，2 收藏 */
+    public static Fragment tab(IndexActivity activity, int i) {
+        return activity.getSupportFragmentManager().getFragments().get(i);
+    }
+
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
@@ -26,5 +42,14 @@ public final class TestSupport {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** 让动画播完 */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE;
     }
 }

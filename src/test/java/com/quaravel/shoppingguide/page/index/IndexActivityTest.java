@@ -1,0 +1,53 @@
+package com.quaravel.shoppingguide.page.index;
+
+import static com.quaravel.shoppingguide.TestSupport.idleFor;
+import static com.quaravel.shoppingguide.TestSupport.shown;
+import static com.quaravel.shoppingguide.TestSupport.startIndex;
+import static com.quaravel.shoppingguide.TestSupport.tab;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+
+import com.dataoke.shoppingguide.app475340.R;
+import com.quaravel.shoppingguide.page.index.favorite.IndexCollectFragment;
+import com.quaravel.shoppingguide.page.index.home.IndexHomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class IndexActivityTest {
+
+    @Test
+    public void tabClickShowsThatTabsFragment() {
+        IndexActivity activity = startIndex();
+        assertTrue(tab(activity, 0) instanceof IndexHomeFragment);
+        assertTrue(tab(activity, 0).isVisible() && tab(activity, 0).getUserVisibleHint());
+        ((ViewGroup) activity.findViewById(R.id.index_bottom_bar)).getChildAt(2).performClick();
+        assertTrue(tab(activity, 2) instanceof IndexCollectFragment);
+        assertTrue(tab(activity, 2).isVisible() && tab(activity, 2).getUserVisibleHint());
+        assertTrue(tab(activity, 0).isHidden() && !tab(activity, 0).getUserVisibleHint());
+        assertTrue(tab(activity, 1).isHidden());
+    }
+
+    @Test
+    public void backKeyClosesOpenCategoryMenuFirstThenIsNotHandled() {
+        IndexActivity activity = startIndex();
+        tab(activity, 0).getView().findViewById(R.id.qs).performClick();
+        assertTrue(shown(tab(activity, 0).getView().findViewById(R.id.kx)));
+        pressBack(activity);
+        idleFor(1000);
+        assertFalse(shown(tab(activity, 0).getView().findViewById(R.id.kx)));
+        assertFalse(activity.isFinishing());
+        pressBack(activity);
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void pressBack(IndexActivity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+}
