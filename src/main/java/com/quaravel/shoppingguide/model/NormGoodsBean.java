@@ -13,7 +13,6 @@ public class NormGoodsBean {
      * 优惠券面额
      */
     private int coupon_value;
-    private int sell_num;
     /**
      * 优惠券结束时间（毫秒）
      */

@@ -1,5 +1,6 @@
 package com.quaravel.shoppingguide.page.index.home;
 
+import static com.quaravel.shoppingguide.TestSupport.idleFor;
 import static com.quaravel.shoppingguide.TestSupport.shown;
 import static com.quaravel.shoppingguide.TestSupport.startIndex;
 import static com.quaravel.shoppingguide.TestSupport.startServer;
@@ -86,5 +87,19 @@ public class IndexListFragmentTest {
         page(0).getReloadButton().performClick();
         waitUntil(() -> goods(page(0)).size() == 10);
         assertFalse(shown(page(0).getReloadButton()));
+    }
+
+    @Test
+    public void floatPanelShowsPositionAndTotalAndGoesBackToTop() throws Exception {
+        waitUntil(() -> goods(page(0)).size() == 10);
+        page(0).getRecyclerView().scrollToPosition(9);
+        idleFor(100);
+        assertTrue(shown(IndexHomeFragment.getRelativeGridContainer()));
+        assertEquals("10", IndexHomeFragment.getTextTabLeft().getText().toString());
+        assertEquals("22", IndexHomeFragment.getTextTabRight().getText().toString());
+        IndexHomeFragment.getLinearSortTab().performClick();
+        idleFor(100);
+        assertFalse(shown(IndexHomeFragment.getRelativeGridContainer()));
+        assertEquals(0, page(0).getGridLayoutManager().findFirstVisibleItemPosition());
     }
 }
