@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import apiserver.ApiServer;
 
+import com.dataoke.shoppingguide.app475340.R;
 import com.quaravel.shoppingguide.page.index.IndexActivity;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 /** 测试辅助：启动接口替身（端口与 api_base_url 一致），等待异步结果回到主线程 */
@@ -24,6 +27,29 @@ public final class TestSupport {
         ApiServer server = new ApiServer(PORT);
         server.start();
         return server;
+    }
+
+    /** 每个测试启动一个数据全新的接口替身，测试结束后停止 */
+    public static class ServerRule extends ExternalResource {
+        private ApiServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+
+        public void stop() {
+            server.stop();
+        }
+
+        public void restart() throws Exception {
+            server = startServer();
+        }
     }
 
     public static IndexActivity startIndex() {
@@ -42,6 +68,10 @@ public final class TestSupport {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    public static void chooseTab(IndexActivity activity, int i) {
+        ((ViewGroup) activity.findViewById(R.id.index_bottom_bar)).getChildAt(i).performClick();
     }
 
     /** 让动画播完 */

@@ -1,8 +1,8 @@
 package com.quaravel.shoppingguide.page.index;
 
+import static com.quaravel.shoppingguide.TestSupport.chooseTab;
 import static com.quaravel.shoppingguide.TestSupport.shown;
 import static com.quaravel.shoppingguide.TestSupport.startIndex;
-import static com.quaravel.shoppingguide.TestSupport.startServer;
 import static com.quaravel.shoppingguide.TestSupport.tab;
 import static com.quaravel.shoppingguide.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -13,13 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
-
 import com.dataoke.shoppingguide.app475340.R;
+import com.quaravel.shoppingguide.TestSupport.ServerRule;
 import com.quaravel.shoppingguide.model.NormGoodsBean;
 import com.quaravel.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.quaravel.shoppingguide.page.personal.login.UserLoginActivity;
@@ -30,8 +28,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,25 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 /** 我的收藏：CollectPresenterImpl 经 IndexActivity 的收藏选项卡 */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private IndexActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private View collect(int id) {
         return tab(activity, 2).getView().findViewById(id);
-    }
-
-    private void chooseTab(int i) {
-        ((ViewGroup) activity.findViewById(R.id.index_bottom_bar)).getChildAt(i).performClick();
     }
 
     private GoodsListAdapter adapter() {
@@ -74,19 +58,19 @@ public class CollectTest {
     private void signedInLoaded() throws Exception {
         LoginChecker.setUser(RuntimeEnvironment.getApplication(), "test");
         activity = startIndex();
-        chooseTab(2);
+        chooseTab(activity, 2);
         waitUntil(() -> adapter().getItemCount() == 6);
     }
 
     @Test
     public void notSignedInOpensSignInOnceAndShowsNotSignedInLayout() {
         activity = startIndex();
-        chooseTab(2);
+        chooseTab(activity, 2);
         assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shown(collect(R.id.o1)));
         assertFalse(shown(collect(R.id.ve)));
-        chooseTab(0);
-        chooseTab(2);
+        chooseTab(activity, 0);
+        chooseTab(activity, 2);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -143,7 +127,7 @@ public class CollectTest {
         LoginChecker.setUser(RuntimeEnvironment.getApplication(), "test");
         server.stop();
         activity = startIndex();
-        chooseTab(2);
+        chooseTab(activity, 2);
         waitUntil(() -> shown(collect(R.id.ly)));
         assertFalse(shown(collect(R.id.nt)));
     }

@@ -3,7 +3,6 @@ package com.quaravel.shoppingguide.page.index;
 import static com.quaravel.shoppingguide.TestSupport.idleFor;
 import static com.quaravel.shoppingguide.TestSupport.shown;
 import static com.quaravel.shoppingguide.TestSupport.startIndex;
-import static com.quaravel.shoppingguide.TestSupport.startServer;
 import static com.quaravel.shoppingguide.TestSupport.tab;
 import static com.quaravel.shoppingguide.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -17,15 +16,13 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
-
 import com.dataoke.shoppingguide.app475340.R;
+import com.quaravel.shoppingguide.TestSupport.ServerRule;
 import com.quaravel.shoppingguide.aapush.bean.IntentDataBean;
 import com.quaravel.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.quaravel.shoppingguide.page.index.home.IndexHomeFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 /** 首页：HomePresenter 经 IndexActivity 的首页选项卡 */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private IndexActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private void startLoaded() throws Exception {
         activity = startIndex();
@@ -116,7 +104,7 @@ public class HomeTest {
         activity = startIndex();
         waitUntil(() -> shown(home(R.id.ly)));
         assertEquals(0, IndexHomeFragment.viewPager.getAdapter().getCount());
-        server = startServer();
+        server.restart();
         home(R.id.ah).performClick();
         assertFalse(shown(home(R.id.ly)));
         waitUntil(() -> IndexHomeFragment.viewPager.getAdapter().getCount() == 6);

@@ -1,5 +1,6 @@
 package com.quaravel.shoppingguide.page.index;
 
+import static com.quaravel.shoppingguide.TestSupport.chooseTab;
 import static com.quaravel.shoppingguide.TestSupport.idleFor;
 import static com.quaravel.shoppingguide.TestSupport.shown;
 import static com.quaravel.shoppingguide.TestSupport.startIndex;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app475340.R;
 import com.quaravel.shoppingguide.page.index.favorite.IndexCollectFragment;
@@ -26,7 +26,7 @@ public class IndexActivityTest {
         IndexActivity activity = startIndex();
         assertTrue(tab(activity, 0) instanceof IndexHomeFragment);
         assertTrue(tab(activity, 0).isVisible() && tab(activity, 0).getUserVisibleHint());
-        ((ViewGroup) activity.findViewById(R.id.index_bottom_bar)).getChildAt(2).performClick();
+        chooseTab(activity, 2);
         assertTrue(tab(activity, 2) instanceof IndexCollectFragment);
         assertTrue(tab(activity, 2).isVisible() && tab(activity, 2).getUserVisibleHint());
         assertTrue(tab(activity, 0).isHidden() && !tab(activity, 0).getUserVisibleHint());

@@ -1,8 +1,8 @@
 package com.quaravel.shoppingguide.page.index;
 
+import static com.quaravel.shoppingguide.TestSupport.chooseTab;
 import static com.quaravel.shoppingguide.TestSupport.shown;
 import static com.quaravel.shoppingguide.TestSupport.startIndex;
-import static com.quaravel.shoppingguide.TestSupport.startServer;
 import static com.quaravel.shoppingguide.TestSupport.tab;
 import static com.quaravel.shoppingguide.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -17,8 +17,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import apiserver.ApiServer;
-
+import com.quaravel.shoppingguide.TestSupport.ServerRule;
 import com.quaravel.shoppingguide.aapush.bean.IntentDataBean;
 import com.quaravel.shoppingguide.model.NormGoodsBean;
 import com.quaravel.shoppingguide.page.index.home.IndexListFragment;
@@ -27,8 +26,8 @@ import com.quaravel.shoppingguide.ui.adapter.GoodsListAdapter;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,24 +35,15 @@ import org.robolectric.RobolectricTestRunner;
 /** 9块9：NineNewPresenter 经 IndexActivity 的 9块9 选项卡 */
 @RunWith(RobolectricTestRunner.class)
 public class NineTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private IndexActivity activity;
     private IndexNineNewFragment nine;
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
         activity = startIndex();
         nine = (IndexNineNewFragment) tab(activity, 1);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private void chooseTab(int i) {
-        ((ViewGroup) activity.findViewById(com.dataoke.shoppingguide.app475340.R.id.index_bottom_bar)).getChildAt(i).performClick();
     }
 
     private IndexListFragment page(int i) {
@@ -65,7 +55,7 @@ public class NineTest {
     }
 
     private void chooseLoaded() throws Exception {
-        chooseTab(1);
+        chooseTab(activity, 1);
         waitUntil(() -> nine.getViewPager().getAdapter() != null && goods(page(0)).size() > 0);
     }
 
@@ -83,8 +73,8 @@ public class NineTest {
             assertTrue(goods.getPrice() <= 9.9);
         }
         PagerAdapter loaded = nine.getViewPager().getAdapter();
-        chooseTab(0);
-        chooseTab(1);
+        chooseTab(activity, 0);
+        chooseTab(activity, 1);
         assertSame(loaded, nine.getViewPager().getAdapter());
     }
 
@@ -112,10 +102,10 @@ public class NineTest {
     @Test
     public void failedLoadShowsErrorAndItsButtonLoadsOnceServerIsBack() throws Exception {
         server.stop();
-        chooseTab(1);
+        chooseTab(activity, 1);
         waitUntil(() -> shown(nine.getLinearErrorReload()));
         assertFalse(shown(nine.getLinearLoading()));
-        server = startServer();
+        server.restart();
         nine.getBtnErrorReload().performClick();
         waitUntil(() -> nine.getViewPager().getAdapter() != null);
         assertFalse(shown(nine.getLinearErrorReload()));
@@ -123,7 +113,7 @@ public class NineTest {
 
     @Test
     public void backKeyIsLeftToTheActivity() throws Exception {
-        chooseTab(1);
+        chooseTab(activity, 1);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());

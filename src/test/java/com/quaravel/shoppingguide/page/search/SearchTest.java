@@ -2,7 +2,6 @@ package com.quaravel.shoppingguide.page.search;
 
 import static com.quaravel.shoppingguide.TestSupport.shown;
 import static com.quaravel.shoppingguide.TestSupport.startIndex;
-import static com.quaravel.shoppingguide.TestSupport.startServer;
 import static com.quaravel.shoppingguide.TestSupport.tab;
 import static com.quaravel.shoppingguide.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -14,9 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
-
 import com.dataoke.shoppingguide.app475340.R;
+import com.quaravel.shoppingguide.TestSupport.ServerRule;
 import com.quaravel.shoppingguide.model.NormGoodsBean;
 import com.quaravel.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.quaravel.shoppingguide.model.db.SearchHistoryDb;
@@ -27,8 +25,8 @@ import com.quaravel.shoppingguide.ui.adapter.GoodsListAdapter;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +36,13 @@ import org.robolectric.android.controller.ActivityController;
 /** 搜索发现页与搜索结果页，经接口替身 */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private SearchHistoryDb history;
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
         history = new SearchHistoryDb(org.robolectric.RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static Goods_Search_Hot_New word(String name) {

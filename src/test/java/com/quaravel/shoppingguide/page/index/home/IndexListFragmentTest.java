@@ -3,21 +3,19 @@ package com.quaravel.shoppingguide.page.index.home;
 import static com.quaravel.shoppingguide.TestSupport.idleFor;
 import static com.quaravel.shoppingguide.TestSupport.shown;
 import static com.quaravel.shoppingguide.TestSupport.startIndex;
-import static com.quaravel.shoppingguide.TestSupport.startServer;
 import static com.quaravel.shoppingguide.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import apiserver.ApiServer;
-
+import com.quaravel.shoppingguide.TestSupport.ServerRule;
 import com.quaravel.shoppingguide.model.NormGoodsBean;
 import com.quaravel.shoppingguide.ui.adapter.GoodsListAdapter;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 /** 商品列表页，经首页的分类页面 */
 @RunWith(RobolectricTestRunner.class)
 public class IndexListFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
         startIndex();
         waitUntil(() -> IndexHomeFragment.viewPager.getAdapter().getCount() > 1 && goods(page(1)).size() > 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static IndexListFragment page(int position) {
@@ -83,7 +76,7 @@ public class IndexListFragmentTest {
         waitUntil(() -> shown(page(0).getReloadButton()));
         assertTrue(goods(page(0)).isEmpty());
         assertFalse(page(0).getRefreshLayout().isRefreshing());
-        server = startServer();
+        server.restart();
         page(0).getReloadButton().performClick();
         waitUntil(() -> goods(page(0)).size() == 10);
         assertFalse(shown(page(0).getReloadButton()));
