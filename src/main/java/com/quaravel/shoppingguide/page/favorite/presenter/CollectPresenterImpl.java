@@ -21,8 +21,8 @@ import java.util.List;
  * 我的收藏-Presenter实现：收藏列表、管理（全部/失效/删除）与登录提示
  */
 public class CollectPresenterImpl implements CollectPresenter {
-    public static final int CODE_REFRESH = 70001;
-    public static final int CODE_FIRST_LOAD = 70002;
+    private static final int CODE_REFRESH = 70001;
+    private static final int CODE_FIRST_LOAD = 70002;
     private final CollectView view;
     private final GoodsListAdapter adapter = new GoodsListAdapter();
     private boolean managing;
