@@ -12,7 +12,6 @@ public class SwipeToLoadLayout extends FrameLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean refreshEnabled = true;
-    private boolean loadMoreEnabled = true;
     private boolean refreshing;
     private boolean loadingMore;
     private float downY;
@@ -33,10 +32,6 @@ public class SwipeToLoadLayout extends FrameLayout {
         refreshEnabled = enabled;
     }
 
-    public void setLoadMoreEnabled(boolean enabled) {
-        loadMoreEnabled = enabled;
-    }
-
     public boolean isRefreshing() {
         return refreshing;
     }
@@ -52,7 +47,7 @@ public class SwipeToLoadLayout extends FrameLayout {
     }
 
     public void setLoadingMore(boolean loadingMore) {
-        if (loadingMore && (this.loadingMore || !loadMoreEnabled)) {
+        if (loadingMore && this.loadingMore) {
             return;
         }
         this.loadingMore = loadingMore;

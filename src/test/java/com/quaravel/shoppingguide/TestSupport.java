@@ -43,6 +43,11 @@ public final class TestSupport {
             server.stop();
         }
 
+        /** 持有它的锁时，接口替身不作答 */
+        public ApiServer server() {
+            return server;
+        }
+
         public void stop() {
             server.stop();
         }

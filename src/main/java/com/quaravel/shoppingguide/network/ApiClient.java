@@ -1,5 +1,6 @@
 package com.quaravel.shoppingguide.network;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +17,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 接口请求：后台线程执行，结果回到主线程；接口地址取自字符串资源 api_base_url
+ * 接口请求：后台线程执行，结果回到主线程（发起请求的页面已关闭时丢弃）；接口地址取自字符串资源 api_base_url
  */
 public class ApiClient {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -30,7 +31,7 @@ public class ApiClient {
         request(context, "POST", path, type, callback);
     }
 
-    private static <T> void request(Context context, final String method, String path, final Type type,
+    private static <T> void request(final Context context, final String method, String path, final Type type,
                                     final ApiCallback<T> callback) {
         final String url = context.getString(R.string.api_base_url) + path;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -52,18 +53,29 @@ public class ApiClient {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(data, total);
+                            if (!isClosed(context)) {
+                                callback.onSuccess(data, total);
+                            }
                         }
                     });
                 } catch (final Exception e) {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onFailure(e);
+                            if (!isClosed(context)) {
+                                callback.onFailure(e);
+                            }
                         }
                     });
                 }
             }
         });
+    }
+
+    /**
+     * 发起请求的页面正在关闭或已销毁
+     */
+    private static boolean isClosed(Context context) {
+        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 }

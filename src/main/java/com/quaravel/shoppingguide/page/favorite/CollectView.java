@@ -8,12 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.quaravel.shoppingguide.ui.adapter.GoodsListAdapter;
 
 /**
  * 我的收藏-VIEW
  */
 public interface CollectView {
     Activity getCurrentActivity();
+
+    GoodsListAdapter getAdapter();
 
     LinearLayout getLinearCollectManage();
 

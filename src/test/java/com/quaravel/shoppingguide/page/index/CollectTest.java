@@ -8,6 +8,7 @@ import static com.quaravel.shoppingguide.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的收藏：CollectPresenterImpl 经 IndexActivity 的收藏选项卡 */
@@ -84,6 +86,23 @@ public class CollectTest {
         ((EditText) login.findViewById(R.id.login_user_name)).setText("test");
         login.findViewById(R.id.login_submit).performClick();
         assertTrue(LoginChecker.isLoggedIn(app) && login.isFinishing());
+    }
+
+    @Test
+    public void signingInFromTheTabListsFavouritesWhenTheMainScreenResumes() throws Exception {
+        ActivityController<IndexActivity> index = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = index.get();
+        chooseTab(activity, 2);
+        index.pause().stop();
+        ActivityController<UserLoginActivity> login = Robolectric.buildActivity(UserLoginActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        ((EditText) login.get().findViewById(R.id.login_user_name)).setText("test");
+        login.get().findViewById(R.id.login_submit).performClick();
+        login.pause().stop().destroy();
+        index.restart().resume();
+        waitUntil(() -> adapter().getItemCount() == 6);
+        assertFalse(shown(collect(R.id.o1)));
+        assertSame(((IndexCollectFragment) tab(activity, 2)).getAdapter(), adapter());
     }
 
     @Test

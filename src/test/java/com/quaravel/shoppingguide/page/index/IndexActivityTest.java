@@ -5,21 +5,32 @@ import static com.quaravel.shoppingguide.TestSupport.idleFor;
 import static com.quaravel.shoppingguide.TestSupport.shown;
 import static com.quaravel.shoppingguide.TestSupport.startIndex;
 import static com.quaravel.shoppingguide.TestSupport.tab;
+import static com.quaravel.shoppingguide.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Configuration;
 import android.view.KeyEvent;
 
 import com.dataoke.shoppingguide.app475340.R;
+import com.quaravel.shoppingguide.TestSupport.ServerRule;
 import com.quaravel.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.quaravel.shoppingguide.page.index.home.IndexHomeFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Test
     public void tabClickShowsThatTabsFragment() {
@@ -44,6 +55,21 @@ public class IndexActivityTest {
         assertFalse(activity.isFinishing());
         pressBack(activity);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rotationKeepsTheScreenItsTabAndLoadedPages() throws Exception {
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        IndexActivity activity = controller.get();
+        waitUntil(() -> IndexHomeFragment.viewPager.getAdapter().getCount() == 6);
+        chooseTab(activity, 1);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+        assertSame(activity, controller.get());
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, activity.getResources().getConfiguration().orientation);
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(tab(activity, 1).isVisible() && tab(activity, 0).isHidden());
+        assertEquals(6, IndexHomeFragment.viewPager.getAdapter().getCount());
     }
 
     private static void pressBack(IndexActivity activity) {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app475340.R;
@@ -129,6 +130,23 @@ public class SearchTest {
         assertTrue(history.loadNames().isEmpty());
         assertEquals(0, page.getFlowlayoutSearchHistory().getChildCount());
         assertFalse(shown(page.getLinearHistoryList()));
+    }
+
+    @Test
+    public void backBeforeTheAnswersArriveDropsThem() throws Exception {
+        synchronized (server.server()) {
+            ActivityController<SearchActivity> controller = start(new Intent());
+            controller.get().onBackPressed();
+            assertTrue(controller.get().isFinishing());
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.quaravel.shoppingguide.network.ApiCallback;
 import com.quaravel.shoppingguide.network.ApiClient;
 import com.quaravel.shoppingguide.page.favorite.CollectView;
 import com.quaravel.shoppingguide.page.personal.login.UserLoginActivity;
-import com.quaravel.shoppingguide.ui.adapter.GoodsListAdapter;
 import com.quaravel.shoppingguide.util.common.LoginChecker;
 
 import java.util.List;
@@ -24,7 +23,6 @@ public class CollectPresenterImpl implements CollectPresenter {
     private static final int CODE_REFRESH = 70001;
     private static final int CODE_FIRST_LOAD = 70002;
     private final CollectView view;
-    private final GoodsListAdapter adapter = new GoodsListAdapter();
     private boolean managing;
 
     public CollectPresenterImpl(CollectView view) {
@@ -34,7 +32,7 @@ public class CollectPresenterImpl implements CollectPresenter {
     @Override
     public void init() {
         view.getRecyclerGoodsList().setLayoutManager(new LinearLayoutManager(view.getCurrentActivity()));
-        view.getRecyclerGoodsList().setAdapter(adapter);
+        view.getRecyclerGoodsList().setAdapter(view.getAdapter());
         view.getLinearCollectManage().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +77,7 @@ public class CollectPresenterImpl implements CollectPresenter {
     private void setManaging(boolean managing) {
         this.managing = managing;
         view.getTvCollectManage().setText(managing ? "完成" : "管理");
-        adapter.setCheckable(managing);
+        view.getAdapter().setCheckable(managing);
         ((View) view.getLinearCollectDelete().getParent()).setVisibility(managing ? View.VISIBLE : View.GONE);
     }
 
@@ -87,22 +85,22 @@ public class CollectPresenterImpl implements CollectPresenter {
      * 勾选全部或只勾选失效的收藏；check 为 false 时全部取消
      */
     private void checkGoods(boolean check, boolean invalidOnly) {
-        adapter.getCheckedIds().clear();
-        for (NormGoodsBean goods : adapter.getGoodsList()) {
+        view.getAdapter().getCheckedIds().clear();
+        for (NormGoodsBean goods : view.getAdapter().getGoodsList()) {
             if (check && (!invalidOnly || isInvalid(goods))) {
-                adapter.getCheckedIds().add(goods.getId());
+                view.getAdapter().getCheckedIds().add(goods.getId());
             }
         }
         view.getCheckboxCollectAll().setChecked(check && !invalidOnly);
         view.getCheckboxCollectInvalid().setChecked(check && invalidOnly);
-        adapter.notifyDataSetChanged();
+        view.getAdapter().notifyDataSetChanged();
     }
 
     private void deleteChecked() {
-        if (adapter.getCheckedIds().isEmpty()) {
+        if (view.getAdapter().getCheckedIds().isEmpty()) {
             return;
         }
-        String ids = TextUtils.join(",", adapter.getCheckedIds());
+        String ids = TextUtils.join(",", view.getAdapter().getCheckedIds());
         ApiClient.post(view.getCurrentActivity(), "favorites/delete?user=" + Uri.encode(LoginChecker.getUser(view.getCurrentActivity()))
                 + "&ids=" + ids, Object.class, new ApiCallback<Object>() {
             @Override
@@ -146,7 +144,7 @@ public class CollectPresenterImpl implements CollectPresenter {
             public void onSuccess(List<NormGoodsBean> goodsList, int total) {
                 view.getLinearLoading().setVisibility(View.GONE);
                 view.getSwipeToLoadLayout().setRefreshing(false);
-                adapter.setGoodsList(goodsList);
+                view.getAdapter().setGoodsList(goodsList);
                 int invalid = 0;
                 for (NormGoodsBean goods : goodsList) {
                     invalid += isInvalid(goods) ? 1 : 0;

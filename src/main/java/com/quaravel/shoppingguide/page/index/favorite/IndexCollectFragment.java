@@ -275,6 +275,7 @@ public class IndexCollectFragment extends BaseChildFragment
     public void onResume() {
         super.onResume();
         if (isInitialized) {
+            presenter.loadData(70001);
         }
         Logger.debug("IndexPersonalFragment-onResume->");
     }
@@ -293,6 +294,11 @@ public class IndexCollectFragment extends BaseChildFragment
     }
 
     //---------------------------------set-Get--------------------------------------------------------------
+
+    @Override
+    public GoodsListAdapter getAdapter() {
+        return adapter;
+    }
 
     @Override
     public LinearLayout getLinearCollectManage() {

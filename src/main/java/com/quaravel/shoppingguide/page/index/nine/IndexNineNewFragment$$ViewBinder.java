@@ -29,7 +29,7 @@ public class IndexNineNewFragment$$ViewBinder<T extends IndexNineNewFragment> im
     }
 
     /**
-     * Nulls only the eight bound fields. The static views set in createRootView and initView are
+     * Nulls only the eight bound fields. The static views set in initContentView and initView are
      * left as they are.
      */
     @Override
