@@ -67,6 +67,14 @@ public class IndexListFragment extends BaseChildFragment implements IndexListVie
     }
 
     @Override
+    protected void onVisible() {
+        super.onVisible();
+        if (getView() != null) {
+            presenter.showFloatPanel();
+        }
+    }
+
+    @Override
     public void onNewIntent(Intent intent) {
         presenter.loadData(1, null);
     }

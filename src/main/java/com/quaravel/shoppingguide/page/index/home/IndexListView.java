@@ -32,6 +32,11 @@ public interface IndexListView {
     Activity getHostActivity();
 
     /**
+     * 是否为当前显示的页面
+     */
+    boolean getUserVisibleHint();
+
+    /**
      * 获取GridLayoutManager
      */
     GridLayoutManager getGridLayoutManager();

@@ -83,6 +83,21 @@ public class IndexListFragmentTest {
     }
 
     @Test
+    public void loadMoreAfterAFailedRefreshStartsAgainFromTheFirstPage() throws Exception {
+        waitUntil(() -> goods(page(0)).size() == 10);
+        page(0).getRefreshLayout().setLoadingMore(true);
+        waitUntil(() -> goods(page(0)).size() == 20);
+        server.stop();
+        page(0).getRefreshLayout().setRefreshing(true);
+        waitUntil(() -> shown(page(0).getReloadButton()));
+        server.restart();
+        page(0).getRefreshLayout().setLoadingMore(true);
+        waitUntil(() -> !goods(page(0)).isEmpty());
+        assertEquals(10, goods(page(0)).size());
+        assertEquals("1", goods(page(0)).get(0).getId());
+    }
+
+    @Test
     public void floatPanelShowsPositionAndTotalAndGoesBackToTop() throws Exception {
         waitUntil(() -> goods(page(0)).size() == 10);
         page(0).getRecyclerView().scrollToPosition(9);
@@ -93,6 +108,23 @@ public class IndexListFragmentTest {
         IndexHomeFragment.getLinearSortTab().performClick();
         idleFor(100);
         assertFalse(shown(IndexHomeFragment.getRelativeGridContainer()));
+        assertEquals(0, page(0).getGridLayoutManager().findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void floatPanelFollowsTheShownPage() throws Exception {
+        waitUntil(() -> goods(page(0)).size() == 10);
+        page(0).getRecyclerView().scrollToPosition(9);
+        IndexHomeFragment.viewPager.setCurrentItem(1);
+        page(1).getRecyclerView().scrollToPosition(4);
+        idleFor(100);
+        assertEquals("5", IndexHomeFragment.getTextTabRight().getText().toString());
+        IndexHomeFragment.viewPager.setCurrentItem(0);
+        idleFor(100);
+        assertTrue(shown(IndexHomeFragment.getRelativeGridContainer()));
+        assertEquals("22", IndexHomeFragment.getTextTabRight().getText().toString());
+        IndexHomeFragment.getLinearSortTab().performClick();
+        idleFor(100);
         assertEquals(0, page(0).getGridLayoutManager().findFirstVisibleItemPosition());
     }
 }

@@ -29,6 +29,7 @@ public class IndexListPresenter {
     private final GoodsListAdapter adapter = new GoodsListAdapter();
     private int currentPage;
     private int total;
+    private RecyclerView.OnScrollListener floatPanelListener;
 
     public IndexListPresenter(IndexListView view, String query) {
         this.view = view;
@@ -70,9 +71,13 @@ public class IndexListPresenter {
      */
     public void initFloatPanel(final RelativeLayout panel, final TextView current, final TextView totalText, final View toTop) {
         final RecyclerView recyclerView = view.getRecyclerView();
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        floatPanelListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
+                // 预加载的相邻页面布局时也会回调：面板只显示当前页面
+                if (!view.getUserVisibleHint()) {
+                    return;
+                }
                 boolean scrolledDown = view.getGridLayoutManager().findFirstVisibleItemPosition() > 0;
                 panel.setVisibility(scrolledDown ? View.VISIBLE : View.GONE);
                 current.setText(String.valueOf(view.getGridLayoutManager().findLastVisibleItemPosition() + 1));
@@ -85,7 +90,17 @@ public class IndexListPresenter {
                     }
                 });
             }
-        });
+        };
+        recyclerView.addOnScrollListener(floatPanelListener);
+    }
+
+    /**
+     * 切换到本页时，悬浮面板改为显示本页
+     */
+    public void showFloatPanel() {
+        if (floatPanelListener != null) {
+            floatPanelListener.onScrolled(view.getRecyclerView(), 0, 0);
+        }
     }
 
     /**
@@ -111,6 +126,7 @@ public class IndexListPresenter {
             public void onFailure(Exception e) {
                 if (page == 1) {
                     goodsList.clear();
+                    currentPage = 0;
                     adapter.notifyDataSetChanged();
                     view.getReloadButton().setVisibility(View.VISIBLE);
                 }
