@@ -115,6 +115,20 @@ public class ApiServer {
         return result;
     }
 
+    /**
+     * A search word that is a category's name finds that category's goods; the pick page (id 0) holds all goods.
+     */
+    private boolean inCategoryNamed(JsonObject g, String keyword) {
+        for (JsonElement category : data.getAsJsonArray("categories")) {
+            String id = category.getAsJsonObject().get("id").getAsString();
+            if (category.getAsJsonObject().get("name").getAsString().equals(keyword)
+                    && (id.equals("0") || id.equals(g.get("cid").getAsString()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void goods(Map<String, String> query, JsonObject answer) {
         String cid = query.getOrDefault("cid", "0");
         String keyword = query.get("keyword");
@@ -122,7 +136,7 @@ public class ApiServer {
         for (JsonElement goods : data.getAsJsonArray("goods")) {
             JsonObject g = goods.getAsJsonObject();
             if ((cid.equals("0") || cid.equals(g.get("cid").getAsString()))
-                    && (keyword == null || g.get("title").getAsString().contains(keyword))
+                    && (keyword == null || g.get("title").getAsString().contains(keyword) || inCategoryNamed(g, keyword))
                     && (!"1".equals(query.get("nine")) || g.get("price").getAsDouble() <= NINE_PRICE)) {
                 list.add(g);
             }

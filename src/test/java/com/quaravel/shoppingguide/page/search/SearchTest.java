@@ -105,6 +105,19 @@ public class SearchTest {
     }
 
     @Test
+    public void categoryTagFindsThatCategorysGoods() throws Exception {
+        SearchActivity activity = start(new Intent()).get();
+        DtkSearchFragment page = discovery(activity);
+        waitUntil(() -> page.getFlowlayoutSearchCategory().getChildCount() == 6);
+        page.getFlowlayoutSearchCategory().getChildAt(3).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("美食", intent.getStringExtra(SearchActivity.EXTRA_KEYWORD));
+        SearchActivity results = start(intent).get();
+        // 数据中“美食”分类有 5 件商品，标题都不含“美食”
+        waitUntil(() -> results(results).size() == 5);
+    }
+
+    @Test
     public void emptyOrUnboundKeywordDoesNothing() {
         ActivityController<SearchActivity> controller = start(new Intent());
         DtkSearchFragment page = discovery(controller.get());
