@@ -106,7 +106,7 @@ public class ApiServer {
             boolean has = false;
             for (JsonElement goods : data.getAsJsonArray("goods")) {
                 JsonObject g = goods.getAsJsonObject();
-                has |= (id.equals("0") || id.equals(g.get("cid").getAsString())) && g.get("price").getAsDouble() <= NINE_PRICE;
+                has |= inCategory(id, g) && g.get("price").getAsDouble() <= NINE_PRICE;
             }
             if (!nine || has) {
                 result.add(category);
@@ -116,13 +116,19 @@ public class ApiServer {
     }
 
     /**
-     * A search word that is a category's name finds that category's goods; the pick page (id 0) holds all goods.
+     * The pick page (id 0) holds all goods; every other category, the goods of its cid.
+     */
+    private static boolean inCategory(String id, JsonObject g) {
+        return id.equals("0") || id.equals(g.get("cid").getAsString());
+    }
+
+    /**
+     * A search word that is a category's name finds that category's goods.
      */
     private boolean inCategoryNamed(JsonObject g, String keyword) {
         for (JsonElement category : data.getAsJsonArray("categories")) {
             String id = category.getAsJsonObject().get("id").getAsString();
-            if (category.getAsJsonObject().get("name").getAsString().equals(keyword)
-                    && (id.equals("0") || id.equals(g.get("cid").getAsString()))) {
+            if (category.getAsJsonObject().get("name").getAsString().equals(keyword) && inCategory(id, g)) {
                 return true;
             }
         }
@@ -135,7 +141,7 @@ public class ApiServer {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement goods : data.getAsJsonArray("goods")) {
             JsonObject g = goods.getAsJsonObject();
-            if ((cid.equals("0") || cid.equals(g.get("cid").getAsString()))
+            if (inCategory(cid, g)
                     && (keyword == null || g.get("title").getAsString().contains(keyword) || inCategoryNamed(g, keyword))
                     && (!"1".equals(query.get("nine")) || g.get("price").getAsDouble() <= NINE_PRICE)) {
                 list.add(g);
