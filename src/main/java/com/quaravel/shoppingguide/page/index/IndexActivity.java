@@ -32,11 +32,17 @@ public class IndexActivity extends AppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             final int tab = i;
-            // 未显示的选项卡在创建前就标记为不可见，不进行懒加载
-            if (i != 0) {
-                fragments[i].setUserVisibleHint(false);
+            String tag = fragments[i].getArguments().getString("tag");
+            // 页面重建时沿用 FragmentManager 按标签恢复的选项卡，不再添加新的
+            if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
+                fragments[i] = (BaseChildFragment) getSupportFragmentManager().findFragmentByTag(tag);
+            } else {
+                // 未显示的选项卡在创建前就标记为不可见，不进行懒加载
+                if (i != 0) {
+                    fragments[i].setUserVisibleHint(false);
+                }
+                transaction.add(R.id.index_container, fragments[i], tag);
             }
-            transaction.add(R.id.index_container, fragments[i]);
             bottomBar.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -71,8 +77,8 @@ public class IndexActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (currentTab == 0 && IndexHomeFragment.handleBackKey(keyCode, event)
-                || currentTab == 1 && IndexNineNewFragment.isBackKey(keyCode, event)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && (currentTab == 0 && IndexHomeFragment.handleBackKey(keyCode, event)
+                || currentTab == 1 && IndexNineNewFragment.isBackKey(keyCode, event))) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

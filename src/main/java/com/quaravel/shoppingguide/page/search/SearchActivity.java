@@ -15,9 +15,12 @@ public class SearchActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        boolean hasKeyword = getIntent().getStringExtra(EXTRA_KEYWORD) != null;
-        getSupportFragmentManager().beginTransaction().add(R.id.search_container, hasKeyword
-                ? AllSearchFragment.newInstance("search") : DtkSearchFragment.newInstance("search")).commitNow();
+        // 页面重建时 FragmentManager 已恢复原页面
+        if (savedInstanceState == null) {
+            boolean hasKeyword = getIntent().getStringExtra(EXTRA_KEYWORD) != null;
+            getSupportFragmentManager().beginTransaction().add(R.id.search_container, hasKeyword
+                    ? AllSearchFragment.newInstance("search") : DtkSearchFragment.newInstance("search")).commitNow();
+        }
     }
 
     /**

@@ -12,12 +12,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Configuration;
+import android.os.Bundle;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.KeyEvent;
 
 import com.dataoke.shoppingguide.app475340.R;
 import com.quaravel.shoppingguide.TestSupport.ServerRule;
 import com.quaravel.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.quaravel.shoppingguide.page.index.home.IndexHomeFragment;
+import com.quaravel.shoppingguide.page.index.home.IndexListFragment;
+import com.quaravel.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.quaravel.shoppingguide.ui.adapter.GoodsListAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,6 +75,28 @@ public class IndexActivityTest {
         assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
         assertTrue(tab(activity, 1).isVisible() && tab(activity, 0).isHidden());
         assertEquals(6, IndexHomeFragment.viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void restoringAfterTheProcessEndedKeepsThreeTabsThatLoad() throws Exception {
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        waitUntil(() -> IndexHomeFragment.viewPager.getAdapter().getCount() == 6);
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup(state).get();
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+        waitUntil(() -> IndexHomeFragment.viewPager.getAdapter().getCount() == 6);
+        chooseTab(activity, 1);
+        IndexNineNewFragment nine = (IndexNineNewFragment) tab(activity, 1);
+        waitUntil(() -> nine.getViewPager().getAdapter() != null);
+        IndexListFragment page = (IndexListFragment) ((FragmentStatePagerAdapter) nine.getViewPager().getAdapter()).getItem(0);
+        waitUntil(() -> page.getView() != null && ((GoodsListAdapter) page.getRecyclerView().getAdapter()).getGoodsList().size() == 8);
+    }
+
+    @Test
+    public void volumeKeysAreLeftToTheSystemOnTheHomeTab() {
+        IndexActivity activity = startIndex();
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     private static void pressBack(IndexActivity activity) {

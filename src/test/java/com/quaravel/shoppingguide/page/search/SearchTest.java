@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -160,6 +161,16 @@ public class SearchTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void restoredResultsPageHoldsOnePageThatSearches() throws Exception {
+        ActivityController<SearchActivity> controller = start(new Intent().putExtra(SearchActivity.EXTRA_KEYWORD, "收纳"));
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+        SearchActivity restored = Robolectric.buildActivity(SearchActivity.class, controller.getIntent()).setup(state).get();
+        assertEquals(1, restored.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AllSearchFragment).count());
+        waitUntil(() -> results(restored).size() == 2);
     }
 
     @Test
