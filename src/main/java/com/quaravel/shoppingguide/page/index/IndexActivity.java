@@ -2,6 +2,7 @@ package com.quaravel.shoppingguide.page.index;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -34,8 +35,9 @@ public class IndexActivity extends AppCompatActivity {
             final int tab = i;
             String tag = fragments[i].getArguments().getString("tag");
             // 页面重建时沿用 FragmentManager 按标签恢复的选项卡，不再添加新的
-            if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
-                fragments[i] = (BaseChildFragment) getSupportFragmentManager().findFragmentByTag(tag);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(tag);
+            if (restored != null) {
+                fragments[i] = (BaseChildFragment) restored;
             } else {
                 // 未显示的选项卡在创建前就标记为不可见，不进行懒加载
                 if (i != 0) {
