@@ -3,6 +3,7 @@ package com.quaravel.shoppingguide.ui.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -22,6 +23,17 @@ public class PageFragmentAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return pages.get(position);
+    }
+
+    /**
+     * 恢复后ViewPager用的是子FragmentManager还原的页面：把它放回列表，调用者通过列表拿到的就是显示的页面
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment page = (Fragment) super.instantiateItem(container, position);
+        ((List<Fragment>) pages).set(position, page);
+        return page;
     }
 
     @Override

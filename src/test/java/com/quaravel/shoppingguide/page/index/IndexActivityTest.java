@@ -13,16 +13,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
 import com.dataoke.shoppingguide.app475340.R;
 import com.quaravel.shoppingguide.TestSupport.ServerRule;
+import com.quaravel.shoppingguide.model.NormGoodsBean;
 import com.quaravel.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.quaravel.shoppingguide.page.index.home.IndexHomeFragment;
 import com.quaravel.shoppingguide.page.index.home.IndexListFragment;
 import com.quaravel.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.quaravel.shoppingguide.ui.adapter.GoodsListAdapter;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,6 +85,9 @@ public class IndexActivityTest {
     public void restoringAfterTheProcessEndedKeepsThreeTabsThatLoad() throws Exception {
         ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
         waitUntil(() -> IndexHomeFragment.viewPager.getAdapter().getCount() == 6);
+        chooseTab(controller.get(), 1);
+        waitUntil(() -> ((IndexNineNewFragment) tab(controller.get(), 1)).getViewPager().getAdapter() != null);
+        chooseTab(controller.get(), 0);
         Bundle state = new Bundle();
         controller.pause().saveInstanceState(state).stop().destroy();
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup(state).get();
@@ -89,14 +96,30 @@ public class IndexActivityTest {
         chooseTab(activity, 1);
         IndexNineNewFragment nine = (IndexNineNewFragment) tab(activity, 1);
         waitUntil(() -> nine.getViewPager().getAdapter() != null);
-        IndexListFragment page = (IndexListFragment) ((FragmentStatePagerAdapter) nine.getViewPager().getAdapter()).getItem(0);
-        waitUntil(() -> page.getView() != null && ((GoodsListAdapter) page.getRecyclerView().getAdapter()).getGoodsList().size() == 8);
+        waitUntil(() -> goods(nine).size() == 8);
+        goods(nine).clear();
+        // 布局完成后 AppBarLayout 才报告位置，下拉刷新随之可用
+        idleFor(100);
+        IndexNineNewFragment.swipeLayout.setRefreshing(true);
+        assertTrue(IndexNineNewFragment.swipeLayout.isRefreshing());
+        waitUntil(() -> !IndexNineNewFragment.swipeLayout.isRefreshing());
+        assertEquals(8, goods(nine).size());
     }
 
     @Test
     public void volumeKeysAreLeftToTheSystemOnTheHomeTab() {
         IndexActivity activity = startIndex();
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    /** 9块9当前显示页面（ViewPager的主页面）的商品，尚无显示页面时为空 */
+    private static List<NormGoodsBean> goods(IndexNineNewFragment nine) {
+        for (Fragment page : nine.getPageFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.getView() != null) {
+                return ((GoodsListAdapter) ((IndexListFragment) page).getRecyclerView().getAdapter()).getGoodsList();
+            }
+        }
+        return Collections.emptyList();
     }
 
     private static void pressBack(IndexActivity activity) {
