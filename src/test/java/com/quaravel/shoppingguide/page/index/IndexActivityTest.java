@@ -95,7 +95,6 @@ public class IndexActivityTest {
         waitUntil(() -> IndexHomeFragment.viewPager.getAdapter().getCount() == 6);
         chooseTab(activity, 1);
         IndexNineNewFragment nine = (IndexNineNewFragment) tab(activity, 1);
-        waitUntil(() -> nine.getViewPager().getAdapter() != null);
         waitUntil(() -> goods(nine).size() == 8);
         goods(nine).clear();
         // 布局完成后 AppBarLayout 才报告位置，下拉刷新随之可用
