@@ -125,7 +125,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     /**
      * Loads only once both flags are true. The null-adapter check makes the first successful load
-     * the only one, so later visibility changes do not reload. Any exception is swallowed and the
+     * the only one, so later visibility changes do not reload. Any exception is logged and the
      * view stays unloaded.
      */
     @Override
@@ -136,6 +136,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
                     presenter.loadData(70002);
                 }
             } catch (Exception e) {
+                Logger.error("IndexNineNewFragment-lazyLoad-error-->" + e.toString());
             }
         }
     }
