@@ -80,7 +80,7 @@ public class IndexActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && (currentTab == 0 && IndexHomeFragment.handleBackKey(keyCode, event)
-                || currentTab == 1 && IndexNineNewFragment.isBackKey(keyCode, event))) {
+                || currentTab == 1 && IndexNineNewFragment.handleBackKey(keyCode, event))) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -89,12 +89,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     /**
      * Returns false only for KEYCODE_BACK and true for every other key. event is not read.
      */
-    public static boolean isBackKey(int keyCode, KeyEvent event) {//返回键响应
-        boolean isBackKey = true;
+    public static boolean handleBackKey(int keyCode, KeyEvent event) {//返回键响应
+        boolean isHandled = true;
         if(keyCode == KeyEvent.KEYCODE_BACK){
-            isBackKey = false;
+            isHandled = false;
         }
-        return isBackKey;
+        return isHandled;
     }
 
     /**
