@@ -20,8 +20,6 @@ import java.util.List;
  * 我的收藏-Presenter实现：收藏列表、管理（全部/失效/删除）与登录提示
  */
 public class CollectPresenterImpl implements CollectPresenter {
-    private static final int CODE_REFRESH = 70001;
-    private static final int CODE_FIRST_LOAD = 70002;
     private final CollectView view;
     private boolean managing;
 

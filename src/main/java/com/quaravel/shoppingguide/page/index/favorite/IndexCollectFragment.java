@@ -155,8 +155,8 @@ public class IndexCollectFragment extends BaseChildFragment
         // Reload and tracking wait for isInitialized, since before that the presenter and the
         // bound views may not exist yet.
         if (isInitialized) {
-            // Same request code as onRefresh; initView uses 70002 for its first load.
-            presenter.loadData(70001);
+            // Same request code as onRefresh; initView uses CODE_FIRST_LOAD for its first load.
+            presenter.loadData(CollectPresenter.CODE_REFRESH);
 
             Logger.debug("IndexPersonalFragment-onVisible->");
             // Runs on every visible transition, but loginChecked lets only the first call open the
@@ -220,7 +220,7 @@ public class IndexCollectFragment extends BaseChildFragment
 
         presenter.init();
 
-        presenter.loadData(70002);
+        presenter.loadData(CollectPresenter.CODE_FIRST_LOAD);
         lazyLoad();
     }
 
@@ -260,7 +260,7 @@ public class IndexCollectFragment extends BaseChildFragment
     @Override
     public void onRefresh() {
         // 刷新即：刷新一次
-        presenter.loadData(70001);
+        presenter.loadData(CollectPresenter.CODE_REFRESH);
     }
 
 
@@ -275,7 +275,7 @@ public class IndexCollectFragment extends BaseChildFragment
     public void onResume() {
         super.onResume();
         if (isInitialized) {
-            presenter.loadData(70001);
+            presenter.loadData(CollectPresenter.CODE_REFRESH);
         }
         Logger.debug("IndexPersonalFragment-onResume->");
     }
