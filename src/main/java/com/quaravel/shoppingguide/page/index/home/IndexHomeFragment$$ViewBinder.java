@@ -1,54 +1,46 @@
 package com.quaravel.shoppingguide.page.index.home;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app475340.R;
-import com.quaravel.shoppingguide.ui.widget.DragFloatView;
 
 public class IndexHomeFragment$$ViewBinder<T extends IndexHomeFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView fails with an error naming the field when the id is missing from the
         // layout. castView then casts the view to the field's type.
-        target.linearTitleSearchBac = finder.castView((View) finder.findRequiredView(source, R.id.qj,
+        target.linearTitleSearchBac = finder.castView(finder.findRequiredView(source, R.id.qj,
                 "field 'linearTitleSearchBac'"), R.id.qj, "field 'linearTitleSearchBac'");
-        target.tvTitleSearchDesc = finder.castView((View) finder.findRequiredView(source, R.id.a1j,
+        target.tvTitleSearchDesc = finder.castView(finder.findRequiredView(source, R.id.a1j,
                 "field 'tvTitleSearchDesc'"), R.id.a1j, "field 'tvTitleSearchDesc'");
-        target.linearTitleFoot = finder.castView((View) finder.findRequiredView(source, R.id.qg,
+        target.linearTitleFoot = finder.castView(finder.findRequiredView(source, R.id.qg,
                 "field 'linearTitleFoot'"), R.id.qg, "field 'linearTitleFoot'");
-        target.linearTodayDeploy = finder.castView((View) finder.findRequiredView(source, R.id.qs,
+        target.linearTodayDeploy = finder.castView(finder.findRequiredView(source, R.id.qs,
                 "field 'linearTodayDeploy'"), R.id.qs, "field 'linearTodayDeploy'");
-        target.tab = finder.castView((View) finder.findRequiredView(source, R.id.vf,
+        target.tab = finder.castView(finder.findRequiredView(source, R.id.vf,
                 "field 'tab'"), R.id.vf, "field 'tab'");
-        target.linearTab = finder.castView((View) finder.findRequiredView(source, R.id.qb,
+        target.linearTab = finder.castView(finder.findRequiredView(source, R.id.qb,
                 "field 'linearTab'"), R.id.qb, "field 'linearTab'");
-        target.linear_tab_pick = finder.castView((View) finder.findRequiredView(source, R.id.qc,
+        target.linear_tab_pick = finder.castView(finder.findRequiredView(source, R.id.qc,
                 "field 'linear_tab_pick'"), R.id.qc, "field 'linear_tab_pick'");
-        target.tv_tab_pick = finder.castView((View) finder.findRequiredView(source, R.id.a24,
+        target.tv_tab_pick = finder.castView(finder.findRequiredView(source, R.id.a24,
                 "field 'tv_tab_pick'"), R.id.a24, "field 'tv_tab_pick'");
-        target.imageErrorReminder = finder.castView((View) finder.findRequiredView(source, R.id.eh,
+        target.imageErrorReminder = finder.castView(finder.findRequiredView(source, R.id.eh,
                 "field 'imageErrorReminder'"), R.id.eh, "field 'imageErrorReminder'");
-        target.tvErrorReminder = finder.castView((View) finder.findRequiredView(source, R.id.x_,
+        target.tvErrorReminder = finder.castView(finder.findRequiredView(source, R.id.x_,
                 "field 'tvErrorReminder'"), R.id.x_, "field 'tvErrorReminder'");
-        target.btnErrorReload = finder.castView((View) finder.findRequiredView(source, R.id.ah,
+        target.btnErrorReload = finder.castView(finder.findRequiredView(source, R.id.ah,
                 "field 'btnErrorReload'"), R.id.ah, "field 'btnErrorReload'");
-        target.linearErrorReload = finder.castView((View) finder.findRequiredView(source, R.id.ly,
+        target.linearErrorReload = finder.castView(finder.findRequiredView(source, R.id.ly,
                 "field 'linearErrorReload'"), R.id.ly, "field 'linearErrorReload'");
-        target.dragFloatViewBase = finder.castView((View) finder.findRequiredView(source, R.id.c_,
+        target.dragFloatViewBase = finder.castView(finder.findRequiredView(source, R.id.c_,
                 "field 'dragFloatViewBase'"), R.id.c_, "field 'dragFloatViewBase'");
-        target.linearFloatClose = finder.castView((View) finder.findRequiredView(source, R.id.m4,
+        target.linearFloatClose = finder.castView(finder.findRequiredView(source, R.id.m4,
                 "field 'linearFloatClose'"), R.id.m4, "field 'linearFloatClose'");
-        target.imageFloatContent = finder.castView((View) finder.findRequiredView(source, R.id.ei,
+        target.imageFloatContent = finder.castView(finder.findRequiredView(source, R.id.ei,
                 "field 'imageFloatContent'"), R.id.ei, "field 'imageFloatContent'");
         // This field is a plain View, so no cast is needed.
-        target.viewCutLineIndicator = (View) finder.findRequiredView(source, R.id.a3e,
+        target.viewCutLineIndicator = finder.findRequiredView(source, R.id.a3e,
                 "field 'viewCutLineIndicator'");
     }
 
