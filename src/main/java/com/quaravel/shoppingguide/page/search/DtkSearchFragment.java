@@ -308,11 +308,9 @@ public class DtkSearchFragment extends BaseFragment
     public String getKeyword() {
         final CleanableEditText searchKeyword = getEdtSearchKeyword();
         if (searchKeyword != null) {
-            String key = searchKeyword.getText().toString();
             // Whitespace is trimmed at both ends, e.g. "  shoes " gives "shoes". When the field is
             // not bound, the result is "" and never null.
-            String KEY = "" + key;
-            return KEY.trim();
+            return searchKeyword.getText().toString().trim();
         } else {
             return "";
         }
