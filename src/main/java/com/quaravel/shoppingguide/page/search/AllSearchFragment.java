@@ -81,14 +81,14 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     private void showSearchDialog(String keyword) {
         if (activity != null) {
             String msg = "" + keyword + "";
-            SpannableString spanableInfo = new SpannableString(msg);
+            SpannableString spannableInfo = new SpannableString(msg);
             int start = 6;
             int end = msg.length() - 2;
-            spanableInfo.setSpan(new ForegroundColorSpan(
+            spannableInfo.setSpan(new ForegroundColorSpan(
                             Color.parseColor("")), start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             CustomDialog.Builder builder = new CustomDialog.Builder(activity);
-            builder.setMessage(spanableInfo);
+            builder.setMessage(spannableInfo);
             builder.setPositiveButton("", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
